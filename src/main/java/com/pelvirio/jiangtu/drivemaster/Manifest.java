@@ -1,0 +1,11 @@
+package com.pelvirio.jiangtu.drivemaster;
+
+/**
+ * Holds the permission name string used for JPush messages in this package.
+ */
+public final class Manifest {
+
+  public static final class permission {
+    public static final String JPUSH_MESSAGE = "com.pelvirio.jiangtu.drivemaster.permission.JPUSH_MESSAGE";
+  }
+}

@@ -1,0 +1,50 @@
+package com.pelvirio.jiangtu.drivemaster.NetworkRequest.Moudle.Login.HomeMoudle.Calss;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Response envelope with body, error code, message and success flag. Body here is the class in
+ * this same package, not the Hour or JiaoLianList one.
+ */
+public class ClassHourMoulde {
+    @SerializedName("body")
+    private Body mBody;
+    @SerializedName("errorCode")
+    private String mErrorCode;
+    @SerializedName("msg")
+    private String mMsg;
+    @SerializedName("success")
+    private Boolean mSuccess;
+
+    public Body getBody() {
+        return mBody;
+    }
+
+    public void setBody(Body body) {
+        mBody = body;
+    }
+
+    public String getErrorCode() {
+        return mErrorCode;
+    }
+
+    public void setErrorCode(String errorCode) {
+        mErrorCode = errorCode;
+    }
+
+    public String getMsg() {
+        return mMsg;
+    }
+
+    public void setMsg(String msg) {
+        mMsg = msg;
+    }
+
+    public Boolean getSuccess() {
+        return mSuccess;
+    }
+
+    public void setSuccess(Boolean success) {
+        mSuccess = success;
+    }
+}

@@ -1,0 +1,54 @@
+package com.pelvirio.jiangtu.drivemaster.NetworkRequest.Moudle.Login.HomeMoudle.jiguang;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Only success, errorCode and msg carry data; body binds to an empty class, so its contents are
+ * dropped.
+ */
+public class RegistID {
+
+    @SerializedName("body")
+    private Body mBody;
+    @SerializedName("errorCode")
+    private String mErrorCode;
+    @SerializedName("msg")
+    private String mMsg;
+    @SerializedName("success")
+    private Boolean mSuccess;
+
+    public Body getBody() {
+        return mBody;
+    }
+
+    public void setBody(Body body) {
+        mBody = body;
+    }
+
+    public String getErrorCode() {
+        return mErrorCode;
+    }
+
+    public void setErrorCode(String errorCode) {
+        mErrorCode = errorCode;
+    }
+
+    public String getMsg() {
+        return mMsg;
+    }
+
+    public void setMsg(String msg) {
+        mMsg = msg;
+    }
+
+    /**
+     * Null when "success" is absent; unboxing it then throws NullPointerException.
+     */
+    public Boolean getSuccess() {
+        return mSuccess;
+    }
+
+    public void setSuccess(Boolean success) {
+        mSuccess = success;
+    }
+}

@@ -1,0 +1,97 @@
+package com.pelvirio.jiangtu.drivemaster.NetworkRequest.Moudle.Login.User.weixinpay.Money;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Envelope for the account balance. The account sits at getBody().getJtTradeAccount(), and either
+ * step may return null.
+ */
+public class lookMoney {
+
+    @SerializedName("body")
+    private Body mBody;
+    @SerializedName("errorCode")
+    private String mErrorCode;
+    @SerializedName("msg")
+    private String mMsg;
+    /**
+     * Boxed, so a missing success key gives null, which throws if unboxed directly.
+     */
+    @SerializedName("success")
+    private Boolean mSuccess;
+
+    /**
+     * 
+     * @return
+     *     The body
+     */
+    public Body getBody() {
+        return mBody;
+    }
+
+    /**
+     * 
+     * @param body
+     *     The body
+     */
+    public void setBody(Body body) {
+        this.mBody = body;
+    }
+
+    /**
+     * 
+     * @return
+     *     The errorCode
+     */
+    public String getErrorCode() {
+        return mErrorCode;
+    }
+
+    /**
+     * 
+     * @param errorCode
+     *     The errorCode
+     */
+    public void setErrorCode(String errorCode) {
+        this.mErrorCode = errorCode;
+    }
+
+    /**
+     * 
+     * @return
+     *     The msg
+     */
+    public String getMsg() {
+        return mMsg;
+    }
+
+    /**
+     * 
+     * @param msg
+     *     The msg
+     */
+    public void setMsg(String msg) {
+        this.mMsg = msg;
+    }
+
+    /**
+     * 
+     * @return
+     *     The success
+     */
+    public Boolean getSuccess() {
+        return mSuccess;
+    }
+
+    /**
+     * 
+     * @param success
+     *     The success
+     */
+    public void setSuccess(Boolean success) {
+        this.mSuccess = success;
+    }
+
+
+
+}

@@ -1,0 +1,95 @@
+package com.pelvirio.jiangtu.drivemaster.NetworkRequest.Moudle.Login.User.weixinpay.guanyu;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Envelope for the version query. body is the Body of this package, carrying both the version
+ * record and the company contact fields.
+ */
+public class Version {
+
+    @SerializedName("body")
+    private Body mBody;
+    @SerializedName("errorCode")
+    private String mErrorCode;
+    @SerializedName("msg")
+    private String mMsg;
+    /**
+     * Boxed Boolean that is null when absent, so guard it before unboxing.
+     */
+    @SerializedName("success")
+    private Boolean mSuccess;
+
+    /**
+     * 
+     * @return
+     *     The body
+     */
+    public Body getBody() {
+        return mBody;
+    }
+
+    /**
+     * 
+     * @param body
+     *     The body
+     */
+    public void setBody(Body body) {
+        this.mBody = body;
+    }
+
+    /**
+     * 
+     * @return
+     *     The errorCode
+     */
+    public String getErrorCode() {
+        return mErrorCode;
+    }
+
+    /**
+     * 
+     * @param errorCode
+     *     The errorCode
+     */
+    public void setErrorCode(String errorCode) {
+        this.mErrorCode = errorCode;
+    }
+
+    /**
+     * 
+     * @return
+     *     The msg
+     */
+    public String getMsg() {
+        return mMsg;
+    }
+
+    /**
+     * 
+     * @param msg
+     *     The msg
+     */
+    public void setMsg(String msg) {
+        this.mMsg = msg;
+    }
+
+    /**
+     * 
+     * @return
+     *     The success
+     */
+    public Boolean getSuccess() {
+        return mSuccess;
+    }
+
+    /**
+     * 
+     * @param success
+     *     The success
+     */
+    public void setSuccess(Boolean success) {
+        this.mSuccess = success;
+    }
+
+}

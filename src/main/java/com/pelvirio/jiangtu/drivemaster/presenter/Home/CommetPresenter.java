@@ -1,0 +1,59 @@
+package com.pelvirio.jiangtu.drivemaster.presenter.Home;
+
+import android.app.Dialog;
+import android.widget.Toast;
+
+import com.pelvirio.jiangtu.drivemaster.NetworkRequest.API.HomeAPI;
+import com.pelvirio.jiangtu.drivemaster.NetworkRequest.Moudle.Login.Order.comment.commentlist;
+import com.pelvirio.jiangtu.drivemaster.NetworkRequest.RetrofitService;
+import com.pelvirio.jiangtu.drivemaster.UI.Activity.OnewFragmentActivity.CommentActivity;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Submits a star rating and comment text for an order from CommentActivity.
+ */
+public class CommetPresenter implements CommentActivity_P{
+    private CommentActivity mCommentActivity;
+    private Dialog mDialog;
+
+    public CommetPresenter(CommentActivity commentActivity, Dialog dialog) {
+
+        mCommentActivity=commentActivity;
+        mDialog=dialog;
+    }
+
+    /**
+     * On success the server message is toasted and the whole body goes to showData; the activity
+     * is not finished here.
+     */
+    @Override
+    public void SubCommext(String JSESSIONID, Boolean isAndroid, String starlev, String content, String phoneType, String orderId) {
+        HomeAPI service = RetrofitService.createService(HomeAPI.class);
+        Call<commentlist> commentlistCall =service.SubCommentList(JSESSIONID,isAndroid,starlev,content,phoneType,orderId);
+        commentlistCall.enqueue(new Callback<commentlist>() {
+            @Override
+            public void onResponse(Call<commentlist> call, Response<commentlist> response) {
+                if (response.isSuccessful()&&response.body().getSuccess()){
+                    if (response.body()!=null){
+                        Toast.makeText(mCommentActivity.getBaseContext(),response.body().getMsg(),Toast.LENGTH_SHORT).show();
+                        mCommentActivity.showData(response.body());
+                    }
+                }else if (response.body()!=null){
+                    Toast.makeText(mCommentActivity.getBaseContext(),response.body().getMsg(),Toast.LENGTH_SHORT).show(); }
+
+            }
+
+            @Override
+            public void onFailure(Call<commentlist> call, Throwable t) {
+                // Network failures show a fixed message, unlike the complaint presenters, which
+                // stay silent.
+                Toast.makeText(mCommentActivity.getBaseContext(),"网络异常",Toast.LENGTH_SHORT).show();
+
+            }
+        });
+
+    }
+}
