@@ -11,7 +11,8 @@ pkgs=()
 IFS=":" read -r -a aars < "$T/aars.txt" || true
 for aar in "${aars[@]}"; do
     [ -n "$aar" ] || continue
-    dir="$T/aar/$(basename "$aar" .aar)"
+    # Named by the whole path: two AARs may share a file name (android.arch core and lifecycle runtime).
+    dir="$T/aar/$(echo "${aar%.aar}" | tr '/' '_')"
     if [ ! -d "$dir" ]; then
         mkdir -p "$dir"
         unzip -qo "$aar" -d "$dir"

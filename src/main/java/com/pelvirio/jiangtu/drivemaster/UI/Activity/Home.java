@@ -27,7 +27,7 @@ import com.pelvirio.jiangtu.drivemaster.Utils.BaseAdatapter.LoadmoreWrapper;
 import com.pelvirio.jiangtu.drivemaster.Utils.BaseAdatapter.MultiItemTypeAdapter;
 import com.pelvirio.jiangtu.drivemaster.Utils.BaseAdatapter.ViewHolder;
 import com.pelvirio.jiangtu.drivemaster.Utils.Loading;
-import com.pelvirio.jiangtu.drivemaster.presenter.Home.HomePerenter1;
+import com.pelvirio.jiangtu.drivemaster.presenter.Home.HomePerenter;
 import com.pelvirio.jiangtu.drivemaster.presenter.Home.HomeView;
 
 import java.util.ArrayList;
@@ -39,7 +39,7 @@ import java.util.List;
  */
 public class Home extends BaseActivity implements HomeView {
     private RecyclerView recycler_view;
-    private HomePerenter1 homePerenter1;
+    private HomePerenter homePerenter1;
     private CommonAdapter1<List1> commonAdapter1;
     private List<List1> mDatas;
     private Loading loading;
@@ -91,6 +91,7 @@ public class Home extends BaseActivity implements HomeView {
         recycler_view.addItemDecoration(new DividerItemDecoration(getBaseContext(), DividerItemDecoration.VERTICAL));
         // Created here because BaseActivity calls initView before initData, which shows it.
         loading = new Loading();
+        homePerenter1 = new HomePerenter(this, loading);
 
     }
 
@@ -162,10 +163,17 @@ public class Home extends BaseActivity implements HomeView {
                 //view 是item布局  对该布局添加监听
                 Toast.makeText(getBaseContext(), "pos = " + position, Toast.LENGTH_SHORT).show();
                 Intent intent = new Intent(Home.this, DriverSchoolDetailed.class);
-                // DriverSchoolDetailed gets the school name and the getSysUserId value under these
-                // keys.
-                intent.putExtra("name", page.getList().get(position).getName());
-                intent.putExtra("SCHOOL_ID", page.getList().get(position).getSysUserId());
+                // Position 0 is the header row; DriverSchoolDetailed reads the same extras as from
+                // HomeFragment.
+                List1 school = mDatas.get(position - 1);
+                intent.putExtra("rating", school.getStarlev());
+                intent.putExtra("name", school.getName());
+                intent.putExtra("SCHOOL_ID", school.getSysUserId());
+                intent.putExtra("price", school.getPrice());
+                intent.putExtra("location", school.getAddDetail());
+                intent.putExtra("schoolDetail", school.getPhoto());
+                intent.putExtra("HeadPhoto", school.getHeadPhoto());
+                intent.putExtra("info", school.getInfo());
                 startActivity(intent);
                 commonAdapter1.notifyItemRemoved(position);
             }

@@ -79,6 +79,8 @@ public class BespeakCarFragment extends BaseFragment implements View.OnClickList
     private String latitude;
     private String longitude;
     private int position1;
+    /** True while the list on screen is a search result, which the server sends in one page. */
+    private boolean searched;
     @BindView(R.id.search)
     EditText search;
     private View view, view1;
@@ -117,6 +119,7 @@ public class BespeakCarFragment extends BaseFragment implements View.OnClickList
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     if (!TextUtils.isEmpty(search.getText().toString())) {
+                        searched = true;
                         // Entry 0 searches with a null city. Any other entry sends its index minus
                         // one, e.g. position1 2 sends "1".
                         if (position1 == 0) {
@@ -149,6 +152,7 @@ public class BespeakCarFragment extends BaseFragment implements View.OnClickList
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // Remembered so a later search uses the same city filter.
                 position1 = position;
+                searched = false;
                 city.setText(list.get(position));
                 if (position == 0) {
                     if (!TextUtils.isEmpty(longitude)) {
@@ -204,13 +208,11 @@ public class BespeakCarFragment extends BaseFragment implements View.OnClickList
                         if (!list1.getStarlev().equals("")) {
                             holder.setRating(R.id.rb_evalution_attitude1, Float.parseFloat(list1.getStarlev()));
                         }
-                        // The distance text is cut to its first four characters and then divided
-                        // by 1000. For example, 850 becomes "850.0", then "850.", shown as 0.85km.
+                        // The distance is cut to whole metres and divided by 1000. For example,
+                        // 850.7 is shown as 0.85km and 12345 as 12.345km.
                         String distance = list1.getDistance();
                         double i = Double.parseDouble(distance);
-                        String juli = i + "";
-                        juli = juli.substring(0, Math.min(4, juli.length()));
-                        double i1 = Double.parseDouble(juli) / 1000;
+                        double i1 = Math.floor(i) / 1000;
                         holder.setText(R.id.juli, i1 + "km");
                         holder.setText(R.id.price, list1.getPrice() + "元");
                         holder.setText(R.id.pinglun, list1.getScore() + "人评论");
@@ -228,9 +230,9 @@ public class BespeakCarFragment extends BaseFragment implements View.OnClickList
             progress = (ProgressBar) view.findViewById(R.id.progress);
             loading_text = (TextView) view.findViewById(R.id.loading_text);
             loadmoreWrapper.setLoadMoreView(view);
-            // Loading more is enabled only for a full page of 10. b holds the last requested page
-            // and restarts at 1 on every fresh list.
-            if (mDatas.size() >= 10) {
+            // Loading more is enabled only for a full page of 10 that is not a search result. b
+            // holds the last requested page and restarts at 1 on every fresh list.
+            if (mDatas.size() >= 10 && !searched) {
                 view.setVisibility(View.VISIBLE);
                 b = 1;
                 loadmoreWrapper.setOnLoadMoreListener(new LoadmoreWrapper.OnLoadMoreListener() {
@@ -242,10 +244,12 @@ public class BespeakCarFragment extends BaseFragment implements View.OnClickList
                             @Override
                             public void run() {
                                 b++;
+                                // The next page keeps the city picked in the popup.
+                                String cityCode = position1 == 0 ? "" : String.valueOf(position1 - 1);
                                 if (!TextUtils.isEmpty(longitude)) {
-                                    bespeakCarFragmentView.LoadMoreSchoolList(true, b, Double.parseDouble(longitude), Double.parseDouble(latitude), "");
+                                    bespeakCarFragmentView.LoadMoreSchoolList(true, b, Double.parseDouble(longitude), Double.parseDouble(latitude), cityCode);
                                 } else {
-                                    bespeakCarFragmentView.LoadMoreSchoolList(true, b, 0.0, 0.0, "");
+                                    bespeakCarFragmentView.LoadMoreSchoolList(true, b, 0.0, 0.0, cityCode);
                                 }
 
                             }

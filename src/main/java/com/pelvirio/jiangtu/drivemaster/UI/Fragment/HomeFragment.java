@@ -186,12 +186,9 @@ public class HomeFragment extends BaseFragment implements HomeView, View.OnClick
                     String distance = s.getDistance();
                     double i = Double.parseDouble(distance);
 
-                    // The distance is cut to its first four characters and then divided by 1000 to
-                    // give kilometres: 1234.56 becomes "1234" and is shown as 1.234km.
-                    String a=i+"";
-                    a=a.substring(0,Math.min(4, a.length()));
-
-                    double b=Double.parseDouble(a)/1000;
+                    // The distance is cut to whole metres and divided by 1000 to give kilometres:
+                    // 1234.56 is shown as 1.234km and 12345 as 12.345km.
+                    double b=Math.floor(i)/1000;
                     holder.setText(R.id.juli, b+"km");
                     holder.setText(R.id.price, s.getPrice() + "元");
                     holder.setText(R.id.pinglun, s.getScore() + "人评论");

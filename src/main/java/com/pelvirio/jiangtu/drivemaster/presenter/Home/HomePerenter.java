@@ -4,7 +4,6 @@ import com.pelvirio.jiangtu.drivemaster.NetworkRequest.API.HomeAPI;
 import com.pelvirio.jiangtu.drivemaster.NetworkRequest.Moudle.Login.HomeMoudle.Page;
 import com.pelvirio.jiangtu.drivemaster.NetworkRequest.Moudle.Login.HomeMoudle.Root;
 import com.pelvirio.jiangtu.drivemaster.NetworkRequest.RetrofitService;
-import com.pelvirio.jiangtu.drivemaster.UI.Fragment.HomeFragment;
 import com.pelvirio.jiangtu.drivemaster.Utils.Loading;
 import com.pelvirio.jiangtu.drivemaster.presenter.PersenterInteger.BaseHomeP;
 
@@ -13,13 +12,13 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Presenter for HomeFragment's school list. It clears the Loading task once the request ends.
+ * Presenter for a HomeView's school list (the Home screen). It clears the Loading task once the request ends.
  */
 public class HomePerenter implements BaseHomeP {
-    private HomeFragment homeFragment;
+    private HomeView homeFragment;
     private Loading loading;
 
-    public HomePerenter(HomeFragment homeFragment, Loading loading) {
+    public HomePerenter(HomeView homeFragment, Loading loading) {
         this.homeFragment = homeFragment;
         this.loading = loading;
     }

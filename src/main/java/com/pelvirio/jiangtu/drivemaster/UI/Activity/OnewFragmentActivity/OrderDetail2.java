@@ -81,8 +81,8 @@ public class OrderDetail2 extends BaseActivity implements View.OnClickListener {
 
 
     /**
-     * Assigned only when redirectCode is "2", "5" or "3". Any other code leaves it null when
-     * enqueue runs.
+     * Assigned for the codes MyReceiver sends: "2" accepted, "5" in progress, "3" and "1" (a
+     * cancelled order) from the history list.
      */
     private Call<BespeakOrder> order;
     private String orderID;
@@ -140,7 +140,7 @@ public class OrderDetail2 extends BaseActivity implements View.OnClickListener {
         } else if (redirectCode.equals("5")) {
             order = bespeakOrder.getStudyOrder1(jsessionid, true, orderID, 1);
 
-        } else if (redirectCode.equals("3")) {
+        } else if (redirectCode.equals("3") || redirectCode.equals("1")) {
             order = bespeakOrder.getOldOrder1(jsessionid, true, orderID, 1);
         }
         // The request runs asynchronously. Retrofit on Android delivers these callbacks on the

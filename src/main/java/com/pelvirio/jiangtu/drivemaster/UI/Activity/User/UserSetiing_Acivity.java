@@ -138,6 +138,12 @@ public class UserSetiing_Acivity extends BaseActivity implements View.OnClickLis
                 }
                 startActivity(intent2);
                 break;
+            case R.id.user_linear4:
+                startActivity(new Intent(getBaseContext(), ReviseArea_Activity.class));
+                break;
+            case R.id.user_linear5:
+                startActivity(new Intent(getBaseContext(), RevisePhone_Activity.class));
+                break;
 
         }
     }

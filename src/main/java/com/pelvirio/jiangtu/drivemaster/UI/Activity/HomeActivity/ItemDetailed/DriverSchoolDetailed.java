@@ -160,6 +160,8 @@ public class DriverSchoolDetailed extends BaseActivity implements SchoolDetailVi
                     intent.putExtra("school_ID", school_id);
                     intent.putExtra("storeaame", storeaame);
                     intent.putExtra("location", location);
+                    // CoachDetailed_Activity asks for later review pages with this coach's id.
+                    intent.putExtra("coach_ID", schoolDetaileds.getList().get(postition).getSysUserId());
                     startActivity(intent);
                 }
             });

@@ -1,0 +1,58 @@
+package com.pelvirio.jiangtu.drivemaster.NetworkRequest.Moudle.Login.HomeMoudle.Order;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+
+/**
+ * One page of orders. Serializable, since it travels in an intent extra; each List element is
+ * Serializable as well. The list type is written out as java.util.List because List here is the
+ * order class.
+ */
+public class Page implements Serializable {
+
+    @SerializedName("count")
+    private Long mCount;
+    /**
+     * Null, not empty, when "list" is absent.
+     */
+    @SerializedName("list")
+    private java.util.List<List> mList;
+    @SerializedName("pageNo")
+    private Long mPageNo;
+    @SerializedName("pageSize")
+    private Long mPageSize;
+
+    public Long getCount() {
+        return mCount;
+    }
+
+    public void setCount(Long count) {
+        mCount = count;
+    }
+
+    public java.util.List<List> getList() {
+        return mList;
+    }
+
+    public void setList(java.util.List<List> list) {
+        mList = list;
+    }
+
+    public Long getPageNo() {
+        return mPageNo;
+    }
+
+    public void setPageNo(Long pageNo) {
+        mPageNo = pageNo;
+    }
+
+    public Long getPageSize() {
+        return mPageSize;
+    }
+
+    public void setPageSize(Long pageSize) {
+        mPageSize = pageSize;
+    }
+
+}
