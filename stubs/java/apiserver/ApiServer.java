@@ -248,7 +248,7 @@ public class ApiServer {
 
     private JsonObject userInfo(JsonObject s, String base) {
         return obj("id", str(s, "id"), "loginName", str(s, "username"), "name", str(s, "name"), "mobile", str(s, "mobile"),
-                "gender", str(s, "gender"), "photo", abs(base, str(s, "photo")));
+                "gender", str(s, "gender"), "photo", abs(base, str(s, "photo")), "registrationID", str(s, "registrationID"));
     }
 
     private JsonObject editUser(JsonObject s, Map<String, String> p) {

@@ -20,8 +20,10 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import apiserver.ApiServer;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Runs the app under Robolectric against the server replacement of stubs/, started on a free port
@@ -40,6 +42,9 @@ public abstract class AppTestCase {
         app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.READ_PHONE_STATE);
+        // ButterKnife's @OnClick listeners ignore clicks until a runnable posted by the last click
+        // has run; a test that ends before it runs would leave the next test's clicks ignored.
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
     }
 
     @After

@@ -47,9 +47,9 @@ public class ReviseName_Activity extends BaseActivity {
     public void initView() {
         ButterKnife.bind(this);
         jsessionid = AsharedPreference.get(getBaseContext(), "jsessionid");
-        // The settings screen passes the current name. It becomes the baseline for spotting a save
-        // with no change.
-        name = (String) getIntent().getExtras().get("name");
+        // The settings screen passes the current name, absent when there is none. It becomes the
+        // baseline for spotting a save with no change.
+        name = getIntent().getStringExtra("name");
         cancel.setOnClickListener(this);
         save.setOnClickListener(this);
         imageView10.setOnClickListener(this);
