@@ -1,3 +1,4 @@
+// Stand-in for the JPush push client (no push service runs here); listed in README.md.
 package cn.jpush.android.api;
 
 import android.content.Context;

@@ -1,3 +1,4 @@
+// Stand-in for the swipe-menu 1.0 API, which is not served in the form the app calls; listed in README.md.
 package com.yanzhenjie.recyclerview.swipe;
 
 import android.support.v7.widget.RecyclerView;

@@ -1,3 +1,4 @@
+// Stand-in for the banner 1.4 API, which is not served in the form the app calls; listed in README.md.
 package com.youth.banner.listener;
 
 /**
