@@ -203,6 +203,19 @@ public class XRecyclerView extends RecyclerView {
         post(mCheckLoadMore);
     }
 
+    /**
+     * A list at its top whose refresh row is closed can't scroll up, so a frame around it may take
+     * the pull; the zero-height row alone would have the list count as scrolled.
+     */
+    @Override
+    public boolean canScrollVertically(int direction) {
+        if (direction < 0 && mRefreshHeader.getParent() == this && mRefreshHeader.getVisibleHeight() == 0
+                && mRefreshHeader.getTop() >= getPaddingTop()) {
+            return false;
+        }
+        return super.canScrollVertically(direction);
+    }
+
     private boolean canPullRefresh() {
         return pullRefreshEnabled && mLoadingListener != null && mWrapAdapter != null
                 && mRefreshHeader.getParent() == this;

@@ -7,10 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -31,11 +34,13 @@ import com.pelvirio.jiangtu.drivemaster.Utils.RecyclerView.XRecyclerView;
 import in.srain.cube.views.ptr.PtrFrameLayout;
 import in.srain.cube.views.ptr.PtrHandler;
 
+import java.time.Duration;
 import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.util.ReflectionHelpers;
 
 /** The orders tab: its four lists, the order details they open, and the lists' empty and not-logged-in states. */
@@ -121,6 +126,37 @@ public class OrdersJobTest extends AppTestCase {
         return false;
     }
 
+    /**
+     * Lays the list's page out and drags its refresh frame down from the top of the list, as a
+     * finger does. Then the main looper runs one task at a time on a clock moving 16 ms a task, so
+     * that the frame's scroll animations end, until a new list is shown, the frame has closed and
+     * nothing is due.
+     */
+    private void dragDownUntilReloaded(Fragment f) throws Exception {
+        RecyclerView.Adapter before = list(f).getAdapter();
+        View page = f.getView();
+        page.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1800, View.MeasureSpec.EXACTLY));
+        page.layout(0, 0, 1080, 1800);
+        View frame = page.findViewById(R.id.fragment_ptrClassicFrame);
+        long t = SystemClock.uptimeMillis();
+        frame.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 540, 100, 0));
+        for (int y = 120; y <= 900; y += 20) {
+            frame.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 540, y, 0));
+        }
+        frame.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 540, 900, 0));
+        long end = System.currentTimeMillis() + 10000;
+        while (list(f).getAdapter() == before || list(f).getTop() != 0 || !shadowOf(Looper.getMainLooper()).isIdle()) {
+            assertTrue("the dragged list was not reloaded in 10 s", System.currentTimeMillis() < end);
+            ShadowSystemClock.advanceBy(Duration.ofMillis(16));
+            if (shadowOf(Looper.getMainLooper()).isIdle()) {
+                Thread.sleep(10);
+            } else {
+                shadowOf(Looper.getMainLooper()).runOneTask();
+            }
+        }
+    }
+
     /** Clicks the row and starts the screen it asked for. */
     private Activity open(Fragment f, String rowText, Class<? extends Activity> expected) throws Exception {
         row(f, rowText).performClick();
@@ -158,11 +194,7 @@ public class OrdersJobTest extends AppTestCase {
         openOrdersTab();
         TwoFragment accepted = page(TwoFragment.class);
         assertEquals(1, list(accepted).getAdapter().getItemCount());
-        RecyclerView.Adapter before = list(accepted).getAdapter();
-        PtrFrameLayout ptr = accepted.getView().findViewById(R.id.fragment_ptrClassicFrame);
-        PtrHandler handler = ReflectionHelpers.getField(ptr, "mPtrHandler");
-        handler.onRefreshBegin(ptr);
-        waitFor(() -> list(accepted).getAdapter() != before);
+        dragDownUntilReloaded(accepted);
         assertEquals(1, list(accepted).getAdapter().getItemCount());
 
         Activity detail = open(accepted, "教练:李海涛", TwoFragmentDetail.class);
@@ -191,10 +223,11 @@ public class OrdersJobTest extends AppTestCase {
     }
 
     @Test
-    public void orderInProgressOpensItsDetail() throws Exception {
+    public void orderInProgressOpensItsDetailAndPullToRefreshReloads() throws Exception {
         loginAsStudent();
         openOrdersTab();
         ThreeFragment going = page(ThreeFragment.class);
+        dragDownUntilReloaded(going);
         Activity detail = open(going, "教练:刘丽娜", TwoFragmentDetail.class);
         assertEquals("进行中", text(detail, R.id.Tv_fabu3));
         assertEquals("300/元", text(detail, R.id.jin3));
