@@ -168,7 +168,8 @@ public class BespeakCarFragment extends BaseFragment implements View.OnClickList
                         bespeakCarFragmentView.SchoolList(true, 1, 0.0, 0.0, String.valueOf(position - 1));
                     }
                 }
-                mDatas.clear();
+                // The rows stay until the reply, whose showData clears them: emptied here unseen
+                // by the adapter, a layout before the reply made the list fail.
                 pop.dismiss();
             }
         });

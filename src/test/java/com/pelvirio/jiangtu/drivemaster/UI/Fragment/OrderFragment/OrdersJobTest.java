@@ -134,6 +134,8 @@ public class OrdersJobTest extends AppTestCase {
      */
     private void dragDownUntilReloaded(Fragment f) throws Exception {
         RecyclerView.Adapter before = list(f).getAdapter();
+        // The frame holds its opening refresh for half a second on the clock: let it close first.
+        idleFor(1000);
         View page = f.getView();
         page.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1800, View.MeasureSpec.EXACTLY));
