@@ -83,7 +83,7 @@ public class ReviseName_Activity extends BaseActivity {
     private void setName() {
         // Empty input shows a prompt and sends no request.
         if (TextUtils.isEmpty(edit.getText().toString())) {
-            Toast.makeText(getBaseContext(), "情人输入姓名", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getBaseContext(), "请输入姓名", Toast.LENGTH_SHORT).show();
         } else {
             // Saving the same name closes the screen without a request.
             if (edit.getText().toString().equals(name)) {

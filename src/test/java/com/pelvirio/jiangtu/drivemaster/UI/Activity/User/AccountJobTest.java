@@ -178,7 +178,7 @@ public class AccountJobTest extends AppTestCase {
 
         revise.findViewById(R.id.imageView10).performClick();
         revise.findViewById(R.id.save).performClick();
-        assertEquals("情人输入姓名", ShadowToast.getTextOfLatestToast());
+        assertEquals("请输入姓名", ShadowToast.getTextOfLatestToast());
         assertFalse(revise.isFinishing());
 
         edit.setText("张三丰");
