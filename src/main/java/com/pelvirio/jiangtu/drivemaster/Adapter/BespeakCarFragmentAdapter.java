@@ -34,14 +34,11 @@ public class BespeakCarFragmentAdapter extends RecyclerView.Adapter<BespeakCarFr
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        // The distance is parsed as a double, its text form is cut to at most 4 characters, then
-        // it is divided by 1000 for km. Example: "1234.56" → "1234.56" → "1234" → 1.234km. A
-        // non-numeric distance throws NumberFormatException.
+        // The distance is cut to whole metres and divided by 1000 for km. Example: "1234.56" →
+        // 1.234km and "12345" → 12.345km. A non-numeric distance throws NumberFormatException.
         String distance = ((List1) mPage.getList().get(position)).getDistance();
         double v = Double.parseDouble(distance);
-        String text = v + "";
-        String juli = text.substring(0, Math.min(4, text.length()));
-        double v1 = Double.parseDouble(juli) / 1000;
+        double v1 = Math.floor(v) / 1000;
         holder.juli.setText(v1 + "km");
         holder.price.setText(""+((List1) mPage.getList().get(position)).getPrice()+"元");
         holder.pinglun.setText(""+((List1) mPage.getList().get(position)).getScore()+"人评论");

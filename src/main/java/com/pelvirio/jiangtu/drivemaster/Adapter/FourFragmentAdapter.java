@@ -78,6 +78,9 @@ public class FourFragmentAdapter extends RecyclerView.Adapter<FourFragmentAdapte
 //        教练名字
         holder.textView3.setText("教练:" + ((List3) mPage.getList().get(position)).getCoachName());
 //        订单状态
+        // Cleared first, so an empty or unlisted state doesn't keep the text of the order that
+        // the recycled row showed before.
+        holder.order_state.setText("");
         if (!((List3) mPage.getList().get(position)).getOrderState().equals("")){
             switch (((List3) mPage.getList().get(position)).getOrderState()) {
                 case "1":

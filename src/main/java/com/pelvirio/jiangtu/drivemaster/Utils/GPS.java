@@ -13,8 +13,8 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * Each getLocation call reads the last known position, saves it to preferences and appends the
- * city name to addr.
+ * Each getLocation call reads the last known position, saves it to preferences and keeps its
+ * city name in addr.
  */
 public class GPS {
     private Context mContext;
@@ -56,15 +56,17 @@ public class GPS {
                 //地址逆编译
                 List<Address> addrList = getAddressbyGeoPoint(location);
                 if (addrList != null && !addrList.isEmpty()) {
-                    // The locality is appended with +=, so repeated successful calls concatenate
-                    // names instead of replacing them.
-                    addr += parseAddr(addrList.get(0));
+                    // The locality replaces the one of an earlier call.
+                    addr = parseAddr(addrList.get(0));
                 }
             }
         }
     }
+    /**
+     * An address without a locality gives "".
+     */
     private String parseAddr(Address address) {
-        return address.getLocality();
+        return address.getLocality() == null ? "" : address.getLocality();
     }
     /**
      * 地址逆编译

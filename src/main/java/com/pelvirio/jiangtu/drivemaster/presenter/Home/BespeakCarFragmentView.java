@@ -13,7 +13,8 @@ import retrofit2.Response;
 
 /**
  * Presenter for BespeakCarFragment. Each call builds its own service, and Retrofit delivers
- * callbacks on the main thread, so Toasts can be shown directly.
+ * callbacks on the main thread, so Toasts can be shown directly. A reply that comes after the
+ * fragment has left its activity (it has no context then) is dropped: there is no screen for it.
  */
 public class BespeakCarFragmentView  implements BespeakCarFragment_P{
     private BespeakCarFragment mBespeakCarFragment;
@@ -29,6 +30,9 @@ public class BespeakCarFragmentView  implements BespeakCarFragment_P{
         rootCall.enqueue(new Callback<Root>() {
             @Override
             public void onResponse(Call<Root> call, Response<Root> response) {
+                if (mBespeakCarFragment.getContext() == null) {
+                    return;
+                }
                 // A non-2xx response or success=false falls to the else branch, which toasts the
                 // server message only when a body exists.
                 if (response.isSuccessful()&&response.body().getSuccess()){
@@ -40,6 +44,9 @@ public class BespeakCarFragmentView  implements BespeakCarFragment_P{
 
             @Override
             public void onFailure(Call<Root> call, Throwable t) {
+                if (mBespeakCarFragment.getContext() == null) {
+                    return;
+                }
                 Toast.makeText(mBespeakCarFragment.getContext(),"网络异常",Toast.LENGTH_SHORT).show();
 
             }
@@ -77,6 +84,9 @@ public class BespeakCarFragmentView  implements BespeakCarFragment_P{
         rootCall.enqueue(new Callback<Root>() {
             @Override
             public void onResponse(Call<Root> call, Response<Root> response) {
+                if (mBespeakCarFragment.getContext() == null) {
+                    return;
+                }
                 // Any outcome other than success, apart from a network error, is reported as no
                 // matching school.
                 if (response.isSuccessful()&&response.body().getSuccess()){
@@ -88,6 +98,9 @@ public class BespeakCarFragmentView  implements BespeakCarFragment_P{
 
             @Override
             public void onFailure(Call<Root> call, Throwable t) {
+                if (mBespeakCarFragment.getContext() == null) {
+                    return;
+                }
                 Toast.makeText(mBespeakCarFragment.getContext(),"网络异常",Toast.LENGTH_SHORT).show();
 
             }

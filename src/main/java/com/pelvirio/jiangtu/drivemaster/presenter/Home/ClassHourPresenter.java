@@ -108,6 +108,7 @@ public class ClassHourPresenter implements ClassHour_P{
             public void onFailure(Call<ClassHourMoulde> call, Throwable t) {
 
                 loading.cancel();
+                mClassHour_activity.showError("网络异常");
 
 
             }

@@ -49,7 +49,9 @@ public class FourFragmentPresenter implements FourFragment_P {
                     // When the error response has no body, the fragment gets no callback and only
                     // the dialog closes.
                     if (response.body() != null) {
-                        Toast.makeText(mFourFragment.getContext(), response.body().getMsg(), Toast.LENGTH_SHORT).show();
+                        if (mFourFragment.getContext() != null) {
+                            Toast.makeText(mFourFragment.getContext(), response.body().getMsg(), Toast.LENGTH_SHORT).show();
+                        }
                         mFourFragment.showError(response.body().getMsg());
                     }
 
@@ -60,7 +62,9 @@ public class FourFragmentPresenter implements FourFragment_P {
             public void onFailure(Call<FirmOrder> call, Throwable t) {
                 mDialog.cancel();
                 // A transport failure only shows a toast. showError is not called.
-                Toast.makeText(mFourFragment.getContext(), "网络异常", Toast.LENGTH_SHORT).show();
+                if (mFourFragment.getContext() != null) {
+                    Toast.makeText(mFourFragment.getContext(), "网络异常", Toast.LENGTH_SHORT).show();
+                }
             }
         });
 
@@ -84,7 +88,9 @@ public class FourFragmentPresenter implements FourFragment_P {
                     // first load is showing it.
                     mDialog.cancel();
                     if (response.body() != null) {
-                        Toast.makeText(mFourFragment.getContext(), response.body().getMsg(), Toast.LENGTH_SHORT).show();
+                        if (mFourFragment.getContext() != null) {
+                            Toast.makeText(mFourFragment.getContext(), response.body().getMsg(), Toast.LENGTH_SHORT).show();
+                        }
                         mFourFragment.showError(response.body().getMsg());
                     }
 
@@ -93,7 +99,9 @@ public class FourFragmentPresenter implements FourFragment_P {
 
             @Override
             public void onFailure(Call<FirmOrder> call, Throwable t) {
-                Toast.makeText(mFourFragment.getContext(), "网络异常", Toast.LENGTH_SHORT).show();
+                if (mFourFragment.getContext() != null) {
+                    Toast.makeText(mFourFragment.getContext(), "网络异常", Toast.LENGTH_SHORT).show();
+                }
             }
         });
 

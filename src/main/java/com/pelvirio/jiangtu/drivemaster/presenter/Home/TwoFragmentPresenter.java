@@ -48,16 +48,22 @@ public class TwoFragmentPresenter implements TwoFragmetn_P {
                     // error with no body just closes the dialog.
                     if (response.body() != null) {
                         mTwoFragment.showError(response.body().getErrorCode());
-                        Toast.makeText(mTwoFragment.getContext(), response.body().getMsg(), Toast.LENGTH_SHORT).show();
+                        if (mTwoFragment.getContext() != null) {
+                            Toast.makeText(mTwoFragment.getContext(), response.body().getMsg(), Toast.LENGTH_SHORT).show();
+                        }
                     }
                 }
             }
 
             @Override
             public void onFailure(Call<FirmOrder> call, Throwable t) {
-                // Transport failures show a fixed toast and never reach showError.
+                // Transport failures show a fixed toast and reach showError, which closes the
+                // refresh header.
                 mDialog.cancel();
-                Toast.makeText(mTwoFragment.getContext(), "网络异常", Toast.LENGTH_SHORT).show();
+                if (mTwoFragment.getContext() != null) {
+                    Toast.makeText(mTwoFragment.getContext(), "网络异常", Toast.LENGTH_SHORT).show();
+                }
+                mTwoFragment.showError("网络异常");
             }
         });
     }

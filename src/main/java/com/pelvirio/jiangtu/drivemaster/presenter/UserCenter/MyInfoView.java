@@ -1,5 +1,7 @@
 package com.pelvirio.jiangtu.drivemaster.presenter.UserCenter;
 
+import android.widget.Toast;
+
 import com.pelvirio.jiangtu.drivemaster.NetworkRequest.API.LoginApi;
 import com.pelvirio.jiangtu.drivemaster.NetworkRequest.Moudle.Login.User.weixinpay.Mes.UserMessage;
 import com.pelvirio.jiangtu.drivemaster.NetworkRequest.RetrofitService;
@@ -31,10 +33,10 @@ public class MyInfoView implements UserMes {
                     }
                 }
 
-                // Network failures are ignored, so the activity is not notified.
+                // Network failures only show a toast.
                 @Override
                 public void onFailure(Call<UserMessage> call, Throwable t) {
-
+                    Toast.makeText(mMyInfo_Activity.getBaseContext(), "网络异常,请稍后再试", Toast.LENGTH_SHORT).show();
                 }
             });
         }

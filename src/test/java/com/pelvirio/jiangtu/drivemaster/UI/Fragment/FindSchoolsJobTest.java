@@ -2,6 +2,7 @@ package com.pelvirio.jiangtu.drivemaster.UI.Fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.location.Address;
 import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -25,6 +27,7 @@ import com.pelvirio.jiangtu.drivemaster.AppTestCase;
 import com.pelvirio.jiangtu.drivemaster.MainActivity;
 import com.pelvirio.jiangtu.drivemaster.R;
 import com.pelvirio.jiangtu.drivemaster.UI.Activity.HomeActivity.ItemDetailed.DriverSchoolDetailed;
+import com.pelvirio.jiangtu.drivemaster.presenter.Home.BespeakCarFragmentView;
 
 import java.util.Collections;
 import java.util.List;
@@ -144,6 +147,14 @@ public class FindSchoolsJobTest extends AppTestCase {
         assertEquals("天山驾校", text(row(list, 0), R.id.Tv_status));
     }
 
+    @Test
+    public void anAddressWithoutACityIsALocationFailure() throws Exception {
+        locateInUrumqi();
+        GeocoderAnswer.answer = Collections.singletonList(new Address(Locale.CHINA));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertEquals("定位失败", ((TextView) main.findViewById(R.id.Tv_location)).getText().toString());
+    }
+
     private ListView cityPopup(MainActivity main) {
         main.findViewById(R.id.city).performClick();
         return (ListView) shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.listView);
@@ -215,6 +226,27 @@ public class FindSchoolsJobTest extends AppTestCase {
         long end = System.currentTimeMillis() + 500;
         waitFor(() -> System.currentTimeMillis() > end);
         assertEquals(17, count(list));
+    }
+
+    @Test
+    public void aBookingTabReplyAfterTheAppClosedIsDropped() throws Exception {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        controller.get().findViewById(R.id.rl_bespeak_car).performClick();
+        waitFor(() -> controller.get().findViewById(R.id.recyclerView) != null);
+        BespeakCarFragment booking = null;
+        for (Fragment f : controller.get().getSupportFragmentManager().getFragments()) {
+            if (f instanceof BespeakCarFragment) {
+                booking = (BespeakCarFragment) f;
+            }
+        }
+        BespeakCarFragmentView schools = (BespeakCarFragmentView) field(booking, "bespeakCarFragmentView");
+        controller.pause().stop().destroy();
+        // The request that the tab sent fails only now, with its fragment gone.
+        server.stop();
+        schools.SchoolList(true, 1, 0.0, 0.0, "");
+        long end = System.currentTimeMillis() + 500;
+        waitFor(() -> System.currentTimeMillis() > end);
+        assertNull(ShadowToast.getLatestToast());
     }
 
     @Test

@@ -300,6 +300,8 @@ public class CommentActivity extends BaseActivity implements View.OnClickListene
         dialog.setContentView(diaView);
         //点击空白部分，dialog不消失
         dialog.setCanceledOnTouchOutside(false);
+        // Back does not close it either: it ends through confirm or cancel.
+        dialog.setCancelable(false);
         dialog.show();
         WindowManager m = getWindowManager();
         Display d = m.getDefaultDisplay(); //为获取屏幕宽、高
@@ -331,7 +333,7 @@ public class CommentActivity extends BaseActivity implements View.OnClickListene
         lp = getWindow().getAttributes();
         lp.alpha = 1f;
         getWindow().setAttributes(lp);
-        getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+        getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
     }
 
     private void initlistener(EditText edittext) {

@@ -130,6 +130,8 @@ public class CommentActivity1 extends BaseActivity implements View.OnClickListen
         stars.getDrawable(2).setColorFilter(0xffffa011, PorterDuff.Mode.SRC_ATOP);
         Dialog dialog = CustomProgressDialog.createLoadingDialog(getBaseContext(), "正在加载");
         mCommetPresenter = new CommetPresenter1(this,dialog);
+        // Made here, so that a complaint can be sent even when the order data never arrived.
+        mCommentActivityPresenter1 = new CommentActivityPresenter2(this);
         edittext.addTextChangedListener(new TextWatcher() {
             private CharSequence temp;
             @Override
@@ -244,10 +246,6 @@ public class CommentActivity1 extends BaseActivity implements View.OnClickListen
         String date2 = sf2.format(calendar.getTime());
         textview36.setText("时间:"+date2);
 
-        // The complaint presenter is created only once order data has arrived. complain() depends
-        // on it.
-        mCommentActivityPresenter1 = new CommentActivityPresenter2(this);
-
     }
 
     @Override
@@ -337,9 +335,10 @@ public class CommentActivity1 extends BaseActivity implements View.OnClickListen
         });
 
         dialog.setContentView(contentView);
-        // Touches outside do not close the dialog. It is meant to end through confirm or cancel,
-        // which reset the alpha that setBgBlack lowered.
+        // Neither touches outside nor Back close the dialog. It is meant to end through confirm or
+        // cancel, which reset the alpha that setBgBlack lowered.
         dialog.setCanceledOnTouchOutside(false);
+        dialog.setCancelable(false);
         dialog.show();
 
 
@@ -375,7 +374,7 @@ public class CommentActivity1 extends BaseActivity implements View.OnClickListen
         lp = getWindow().getAttributes();
         lp.alpha = 1f;
         getWindow().setAttributes(lp);
-        getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+        getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
 
     }
 

@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -154,11 +155,13 @@ public class OrderDetail2 extends BaseActivity implements View.OnClickListener {
                     response.body().getBody().getPage().getList();
                     setData(response.body().getBody().getPage().getList());
                 } else if (response.body() != null) {
+                    Toast.makeText(context, response.body().getMsg(), Toast.LENGTH_SHORT).show();
                 }
             }
 
             @Override
             public void onFailure(Call<BespeakOrder> call, Throwable t) {
+                Toast.makeText(context, "网络异常,请稍后再试", Toast.LENGTH_SHORT).show();
             }
         });
     }

@@ -74,9 +74,13 @@ public class OldOrderActivityAdapter extends RecyclerView.Adapter<OldOrderActivi
         holder.yiyuyue_leixing.setText(xueche);
         holder.textView2.setText(((List3) mPage.getList().get(position)).getCreateDate());
         // The coach photo is loaded only when the URL is non-empty. TextUtils.isEmpty already
-        // covers the equals("") test.
+        // covers the equals("") test. Without one the row shows the default head, not the photo
+        // of the order that the recycled row showed before.
         if (!TextUtils.isEmpty(((List3) mPage.getList().get(position)).getCoachPhoto())&&!((List3) mPage.getList().get(position)).getCoachPhoto().equals("")){
             Picasso.with(mContext).load(((List3) mPage.getList().get(position)).getCoachPhoto()).into(holder.order_img);
+        } else {
+            Picasso.with(mContext).cancelRequest(holder.order_img);
+            holder.order_img.setImageResource(R.mipmap.morentouxiang);
         }
         holder.textView23.setText("教练:"+((List3) mPage.getList().get(position)).getCoachName());
     }

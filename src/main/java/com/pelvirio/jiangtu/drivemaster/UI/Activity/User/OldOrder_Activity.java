@@ -1,6 +1,7 @@
 package com.pelvirio.jiangtu.drivemaster.UI.Activity.User;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -114,7 +115,7 @@ public class OldOrder_Activity extends BaseActivity implements BasePersenter2<Pa
      */
     private void showDialog() {
         // Confirm and cancel both close the dialog and restore the window brightness; confirm also
-        // opens LoginActivity. Touches outside the dialog do not dismiss it.
+        // opens LoginActivity. Touches outside the dialog do not dismiss it; Back cancels it.
         final Dialog dialog = new Dialog(this, R.style.CustomDialog);
 
         View contentView = LayoutInflater.from(this).inflate(R.layout.oldorder_dialog, null);
@@ -138,6 +139,12 @@ public class OldOrder_Activity extends BaseActivity implements BasePersenter2<Pa
         });
         dialog.setContentView(contentView);
         dialog.setCanceledOnTouchOutside(false);
+        dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface dialogInterface) {
+                setBgwrite();
+            }
+        });
         dialog.show();
         /**
          * 获得窗口的属性对象
@@ -165,13 +172,13 @@ public class OldOrder_Activity extends BaseActivity implements BasePersenter2<Pa
     }
 
     /**
-     * Sets the window's alpha back to 1. FLAG_DIM_BEHIND is still added, as in setBgBlack.
+     * Sets the window's alpha back to 1 and clears the FLAG_DIM_BEHIND that setBgBlack added.
      */
     public void setBgwrite() {   //恢复亮色
         lp = getWindow().getAttributes();
         lp.alpha = 1f;
         getWindow().setAttributes(lp);
-        getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+        getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
     }
 
 

@@ -80,8 +80,16 @@ public class Recharge_Activity1 extends BaseActivity implements IWXAPIEventHandl
                 String num = EditAccount.getText().toString();
                 if (!TextUtils.isEmpty(num)) {
                     // Amounts below one cent are refused with a prompt. For example, "0.005" is
-                    // refused and "0.01" goes through.
-                    if (Double.parseDouble(num) < 0.01) {
+                    // refused and "0.01" goes through. Text that is no number, such as ".", is
+                    // taken as no amount.
+                    double amount;
+                    try {
+                        amount = Double.parseDouble(num);
+                    } catch (NumberFormatException e) {
+                        Toast.makeText(context, "请输入金额", Toast.LENGTH_SHORT).show();
+                        break;
+                    }
+                    if (amount < 0.01) {
                         Toast.makeText(context, "输入金额不能小于0.01", Toast.LENGTH_SHORT).show();
                     } else {
                         if (!TextUtils.isEmpty(num)) {
@@ -128,6 +136,7 @@ public class Recharge_Activity1 extends BaseActivity implements IWXAPIEventHandl
 
             @Override
             public void onFailure(Call<WxinPayRequ> call, Throwable t) {
+                Toast.makeText(context, "网络异常,请稍后再试", Toast.LENGTH_SHORT).show();
             }
         });
     }

@@ -1,6 +1,7 @@
 package com.pelvirio.jiangtu.drivemaster.UI.Activity.User;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.view.Display;
@@ -162,8 +163,9 @@ public class UserSetiing_Acivity extends BaseActivity implements View.OnClickLis
             TvUserName1.setText(body.getUser().getName());
             TvUserPhone1.setText(body.getUser().getMobile());
             String gender = body.getUser().getGender();
-            // "0" shows 男 and "1" shows 女. Any other value leaves the previous text in place.
-            switch (gender) {
+            // "0" shows 男 and "1" shows 女. Any other value, or none, leaves the previous text in
+            // place.
+            switch (gender == null ? "" : gender) {
                 case "0":
                     TvSex1.setText("男");
                     break;
@@ -220,9 +222,15 @@ public class UserSetiing_Acivity extends BaseActivity implements View.OnClickLis
             }
         });
         dialog.setContentView(contentView);
-        // Outside touches cannot close the dialog, so the dimming is always undone through one of
-        // the two buttons.
+        // Outside touches cannot close the dialog, so the dimming is undone through one of the two
+        // buttons, or through Back, which cancels it.
         dialog.setCanceledOnTouchOutside(false);
+        dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface dialogInterface) {
+                setBgwrite();
+            }
+        });
         dialog.show();
         WindowManager windowManager = getWindowManager();
         Display display = windowManager.getDefaultDisplay();
@@ -251,7 +259,7 @@ public class UserSetiing_Acivity extends BaseActivity implements View.OnClickLis
         // Brings the activity window back to full opacity after the prompt closes.
         lp.alpha = 1f;
         getWindow().setAttributes(lp);
-        getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+        getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
     }
 
 }

@@ -154,7 +154,7 @@ public class OneFragment extends Fragment implements BasePersenter<Body> {
         fragment_ptrClassicFrame.refreshComplete();
         // Only the exact message "没有登录!" shows the "未登录" state. Other errors keep the current
         // rows.
-        if (t.equals("没有登录!")) {
+        if ("没有登录!".equals(t)) {
             swipeMenuRecyclerView.setVisibility(View.GONE);
             iv_nodata.setVisibility(View.VISIBLE);
             textView13.setVisibility(View.VISIBLE);

@@ -1,6 +1,7 @@
 package com.pelvirio.jiangtu.drivemaster.UI.Fragment.OrderFragment;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
@@ -160,8 +161,9 @@ public class TwoFragment extends Fragment implements BasePersenter<Page> {
     }
     @Override
     public void showError(final String t) {
+               fragment_ptrClassicFrame.refreshComplete();
                // Only the code "0" is handled: it shows the "未登录" state and the login prompt. Any
-               // other value changes nothing here.
+               // other value only closes the refresh header.
                if (t.equals("0")) {
                    recyclerView.setVisibility(View.GONE);
                    iv_nodata.setVisibility(View.VISIBLE);
@@ -198,6 +200,13 @@ public class TwoFragment extends Fragment implements BasePersenter<Page> {
             });
             dialog.setContentView(contentView);
             dialog.setCanceledOnTouchOutside(false);
+            // Back cancels it as the cancel button does.
+            dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+                @Override
+                public void onCancel(DialogInterface dialogInterface) {
+                    setBgwrite();
+                }
+            });
             // The window size is set after show(), at 80% of the screen width. For example, 1080
             // px gives 864 px.
             dialog.show();
@@ -233,7 +242,7 @@ public class TwoFragment extends Fragment implements BasePersenter<Page> {
         // alpha 1 restores full opacity.
         lp.alpha = 1f;// 0.0-1.0
         getActivity().getWindow().setAttributes(lp);
-        getActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+        getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
     }
     @Override
     public void onResume() {

@@ -2,6 +2,7 @@ package com.pelvirio.jiangtu.drivemaster.UI.Activity.OnewFragmentActivity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -10,6 +11,7 @@ import android.widget.EditText;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
 import com.pelvirio.jiangtu.drivemaster.AppTestCase;
 import com.pelvirio.jiangtu.drivemaster.NetworkRequest.API.HomeAPI;
 import com.pelvirio.jiangtu.drivemaster.NetworkRequest.Moudle.Login.Order.List3;
@@ -18,10 +20,13 @@ import com.pelvirio.jiangtu.drivemaster.NetworkRequest.RetrofitService;
 import com.pelvirio.jiangtu.drivemaster.R;
 import com.pelvirio.jiangtu.drivemaster.Utils.AsharedPreference;
 
+import java.util.Map;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Rating a coach from a finished order (CommentActivity, opened as FourFragment opens it), the
@@ -108,6 +113,9 @@ public class CommentJobTest extends AppTestCase {
         CommentActivity a = rate("order05");
         submit(a, "一般", 1);
         Dialog dialog = complaintDialog();
+        // Back doesn't close it: it ends through its buttons, which brighten the screen again.
+        dialog.onBackPressed();
+        assertTrue(dialog.isShowing());
         dialog.findViewById(R.id.cancel).performClick();
         waitFor(a::isFinishing);
         assertFalse(dialog.isShowing());
@@ -130,7 +138,31 @@ public class CommentJobTest extends AppTestCase {
         assertEquals("请选择星级", ShadowToast.getTextOfLatestToast());
         submit(a, "太差", 2);
         Dialog dialog = complaintDialog();
+        dialog.onBackPressed();
+        assertTrue(dialog.isShowing());
         dialog.findViewById(R.id.confirm).performClick();
+        waitFor(a::isFinishing);
+        assertEquals("投诉成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("11", stateOf("order06"));
+    }
+
+    @Test
+    public void pushedOrderCanBeComplainedOfWhenItsDataDidNotLoad() throws Exception {
+        loginAsStudent();
+        // The order request is refused: the session is unknown to the server while it is sent.
+        Map<String, JsonObject> sessions = ReflectionHelpers.getField(server, "sessions");
+        String jsessionid = AsharedPreference.get(app, "jsessionid");
+        JsonObject session = sessions.remove(jsessionid);
+        Intent intent = new Intent(app, CommentActivity1.class);
+        intent.putExtra("orderID", "order06");
+        CommentActivity1 a = Robolectric.buildActivity(CommentActivity1.class, intent).setup().get();
+        long end = System.currentTimeMillis() + 500;
+        waitFor(() -> System.currentTimeMillis() > end);
+        assertEquals("", ((TextView) a.findViewById(R.id.calss_coach_name)).getText().toString());
+        sessions.put(jsessionid, session);
+
+        submit(a, "太差", 2);
+        complaintDialog().findViewById(R.id.confirm).performClick();
         waitFor(a::isFinishing);
         assertEquals("投诉成功", ShadowToast.getTextOfLatestToast());
         assertEquals("11", stateOf("order06"));

@@ -76,6 +76,9 @@ public class WalletJobTest extends AppTestCase {
         edit.setText("0.005");
         amount.findViewById(R.id.textView29).performClick();
         assertEquals("输入金额不能小于0.01", ShadowToast.getTextOfLatestToast());
+        edit.setText(".");
+        amount.findViewById(R.id.textView29).performClick();
+        assertEquals("请输入金额", ShadowToast.getTextOfLatestToast());
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(amount.isFinishing());
     }

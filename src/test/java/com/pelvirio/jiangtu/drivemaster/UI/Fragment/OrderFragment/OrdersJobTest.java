@@ -36,11 +36,13 @@ import in.srain.cube.views.ptr.PtrHandler;
 
 import java.time.Duration;
 import java.util.List;
+import java.util.concurrent.Callable;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 /** The orders tab: its four lists, the order details they open, and the lists' empty and not-logged-in states. */
@@ -126,14 +128,19 @@ public class OrdersJobTest extends AppTestCase {
         return false;
     }
 
+    /** Drags the list's refresh frame down until a new list is shown. */
+    private void dragDownUntilReloaded(Fragment f) throws Exception {
+        RecyclerView.Adapter before = list(f).getAdapter();
+        dragDown(f, () -> list(f).getAdapter() != before);
+    }
+
     /**
      * Lays the list's page out and drags its refresh frame down from the top of the list, as a
      * finger does. Then the main looper runs one task at a time on a clock moving 16 ms a task, so
-     * that the frame's scroll animations end, until a new list is shown, the frame has closed and
-     * nothing is due.
+     * that the frame's scroll animations end, until done holds, the frame has closed and nothing
+     * is due.
      */
-    private void dragDownUntilReloaded(Fragment f) throws Exception {
-        RecyclerView.Adapter before = list(f).getAdapter();
+    private void dragDown(Fragment f, Callable<Boolean> done) throws Exception {
         // The frame holds its opening refresh for half a second on the clock: let it close first.
         idleFor(1000);
         View page = f.getView();
@@ -148,8 +155,8 @@ public class OrdersJobTest extends AppTestCase {
         }
         frame.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 540, 900, 0));
         long end = System.currentTimeMillis() + 10000;
-        while (list(f).getAdapter() == before || list(f).getTop() != 0 || !shadowOf(Looper.getMainLooper()).isIdle()) {
-            assertTrue("the dragged list was not reloaded in 10 s", System.currentTimeMillis() < end);
+        while (!done.call() || list(f).getTop() != 0 || !shadowOf(Looper.getMainLooper()).isIdle()) {
+            assertTrue("the dragged list was not reloaded or its frame not closed in 10 s", System.currentTimeMillis() < end);
             ShadowSystemClock.advanceBy(Duration.ofMillis(16));
             if (shadowOf(Looper.getMainLooper()).isIdle()) {
                 Thread.sleep(10);
@@ -205,6 +212,17 @@ public class OrdersJobTest extends AppTestCase {
         assertEquals("80/元", text(detail, R.id.jin3));
         assertEquals("科目二", text(detail, R.id.car_type));
         assertEquals("一人学车", text(detail, R.id.xueche_xingshi));
+    }
+
+    @Test
+    public void pullToRefreshWithoutNetworkClosesTheFrame() throws Exception {
+        loginAsStudent();
+        openOrdersTab();
+        server.stop();
+        dragDown(page(TwoFragment.class), () -> true);
+        assertEquals("网络异常", ShadowToast.getTextOfLatestToast());
+        dragDown(page(OneFragment.class), () -> true);
+        assertEquals(2, list(page(OneFragment.class)).getAdapter().getItemCount());
     }
 
     @Test

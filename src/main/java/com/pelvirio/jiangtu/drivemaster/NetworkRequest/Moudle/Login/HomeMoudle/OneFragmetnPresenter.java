@@ -32,17 +32,20 @@ public class OneFragmetnPresenter implements OneFragmetnPresenterP {
             @Override
             public void onResponse(Call<BespeakOrder> call, Response<BespeakOrder> response) {
                 // Data is shown only when the HTTP status is 2xx and the body's own success flag
-                // is true. Otherwise the server message is shown whenever a body exists.
-                if (response.isSuccessful()&&response.body().getSuccess()){
+                // is true. Otherwise the server message is shown whenever a body exists, and an
+                // answer without a body counts as a network error.
+                if (response.isSuccessful()&&response.body()!=null&&Boolean.TRUE.equals(response.body().getSuccess())){
                     mOneFragment.showData(response.body().getBody());
                 }else if (response.body()!= null){
                     mOneFragment.showError(response.body().getMsg());
+                }else {
+                    mOneFragment.showError("网络异常");
                 }
             }
 
             @Override
             public void onFailure(Call<BespeakOrder> call, Throwable t) {
-
+                mOneFragment.showError("网络异常");
             }
         });
     }

@@ -1,6 +1,7 @@
 package com.pelvirio.jiangtu.drivemaster.UI.Activity.HomeActivity.ItemDetailed;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.LayerDrawable;
@@ -39,6 +40,7 @@ import com.pelvirio.jiangtu.drivemaster.presenter.Home.UuserSubmit;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -182,7 +184,8 @@ public class ClassHour_Activity extends BaseActivity implements ClassHourView, B
                     // waiting for the response.
                     recyclerCalssHour.refreshComplete();
                 } else if (!day) {
-                    classHourPresenter.getClssHourList1(jsessionid, true, "1", coach_id);
+                    classHourPresenter.getClssHourList(jsessionid, true, "1", coach_id);
+                    recyclerCalssHour.refreshComplete();
                 }
             }
 
@@ -258,8 +261,9 @@ public class ClassHour_Activity extends BaseActivity implements ClassHourView, B
                     showDialog();
                 }
                 // Reached only when a type is set. Without a type the dialog stays open after the
-                // toast.
-                dialog1.cancel();
+                // toast. Dismissed, not cancelled: its cancel listener would brighten the screen
+                // behind the summary just opened.
+                dialog1.dismiss();
                 break;
 
         }
@@ -275,7 +279,8 @@ public class ClassHour_Activity extends BaseActivity implements ClassHourView, B
 
                 // The adapter's map is keyed by row position, so index i here must match
                 // list1.get(i). The map and list1 are both replaced together in ClassHourData.
-                Map<Integer, Boolean> map = classHourListAdaper.getMap();
+                // Before the first list has arrived no slot can be checked.
+                Map<Integer, Boolean> map = classHourListAdaper == null ? new HashMap<Integer, Boolean>() : classHourListAdaper.getMap();
                 // Cleared first so slots picked on an earlier press are not appended again.
                 time_list = "";
                 // Builds a semicolon-separated list of the checked slots' start times, for example
@@ -455,6 +460,7 @@ public class ClassHour_Activity extends BaseActivity implements ClassHourView, B
 
         dialog.setContentView(contentView);
         dialog.setCanceledOnTouchOutside(false);
+        dialog.setOnCancelListener(restoreBg);
         dialog.show();
 
         //把背景虚化
@@ -499,6 +505,7 @@ public class ClassHour_Activity extends BaseActivity implements ClassHourView, B
         dialog1.setContentView(contentView);
         //点击是不是取消showdialog
         dialog1.setCanceledOnTouchOutside(true);
+        dialog1.setOnCancelListener(restoreBg);
         dialog1.show();
 
 
@@ -537,9 +544,20 @@ public class ClassHour_Activity extends BaseActivity implements ClassHourView, B
         dialog3.setContentView(contentView);
         //点击是不是取消showdialog
         dialog3.setCanceledOnTouchOutside(true);
+        dialog3.setOnCancelListener(restoreBg);
         dialog3.show();
         setBgBlack();
     }
+
+    /**
+     * Restores the background when a dialog is closed by Back or by a touch outside it.
+     */
+    private final DialogInterface.OnCancelListener restoreBg = new DialogInterface.OnCancelListener() {
+        @Override
+        public void onCancel(DialogInterface dialogInterface) {
+            setBgwrite();
+        }
+    };
 
     /**
      * Dims the activity while a dialog is open. Every path that closes a dialog must call
@@ -556,7 +574,7 @@ public class ClassHour_Activity extends BaseActivity implements ClassHourView, B
         lp = getWindow().getAttributes();
         lp.alpha = 1.0f; //0.0-1.0
         getWindow().setAttributes(lp);
-        getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+        getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
     }
 
 
@@ -595,6 +613,7 @@ public class ClassHour_Activity extends BaseActivity implements ClassHourView, B
         dialog.setContentView(contentView);
         //点击是不是取消showdialog
         dialog.setCanceledOnTouchOutside(false);
+        dialog.setOnCancelListener(restoreBg);
         dialog.show();
         //自适应屏幕
         WindowManager windowManager = getWindowManager();

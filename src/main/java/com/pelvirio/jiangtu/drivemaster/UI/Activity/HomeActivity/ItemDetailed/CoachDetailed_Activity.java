@@ -1,6 +1,7 @@
 package com.pelvirio.jiangtu.drivemaster.UI.Activity.HomeActivity.ItemDetailed;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Handler;
 import android.support.v7.widget.DividerItemDecoration;
@@ -325,6 +326,13 @@ public class CoachDetailed_Activity extends BaseActivity implements View.OnClick
         });
         dialog.setContentView(contentView);
         dialog.setCanceledOnTouchOutside(false);
+        // Back cancels it as the cancel button does.
+        dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface dialogInterface) {
+                setBgwrite();
+            }
+        });
         dialog.show();
         // The dialog width is 80% of the screen width; for example, a 1080 px wide screen gives
         // 864 px.
@@ -352,14 +360,14 @@ public class CoachDetailed_Activity extends BaseActivity implements View.OnClick
     }
 
     /**
-     * Called by both dialog buttons after cancelling the dialog. It keeps the window attributes in
-     * the lp field.
+     * Called by both dialog buttons after cancelling the dialog, and when Back cancels it. It keeps
+     * the window attributes in the lp field.
      */
     public void setBgwrite() {
         lp = getWindow().getAttributes();
         lp.alpha = 1f;  //设置背景透明度
         getWindow().setAttributes(lp);  //生效
-        getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+        getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
     }
 
 

@@ -10,7 +10,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -34,6 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /** Issue 10, job 4: booking class hours with a coach of 天山驾校 (coach01 teaches 科目二 at 80 a lesson). */
 public class ClassHourJobTest extends AppTestCase {
@@ -208,6 +211,60 @@ public class ClassHourJobTest extends AppTestCase {
         showDay(hours, R.id.time2);
         assertEquals("四人学车", text(slot(13), R.id.textView15));
         assertEquals("可自由选择", text(slot(9), R.id.textView15));
+    }
+
+    @Test
+    public void secondDayPullToRefreshReloadsItsSlotsAndCloses() throws Exception {
+        loginAsStudent();
+        ClassHour_Activity hours = openClassHours(0);
+        showDay(hours, R.id.time2);
+        RecyclerView.Adapter before = slots.getAdapter();
+        SchoolAndCoachJobTest.layOut(slots);
+        long t = SystemClock.uptimeMillis();
+        slots.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 540, 100, 0));
+        for (int y = 120; y <= 900; y += 20) {
+            slots.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 540, y, 0));
+        }
+        slots.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 540, 900, 0));
+        waitFor(() -> slots.getAdapter() != before);
+        // Tomorrow's list again: 10:00 is booked by one learner alone.
+        assertEquals("一人包车", text(slot(10), R.id.textView15));
+        idleFor(500);
+        View header = ReflectionHelpers.getField(slots, "mRefreshHeader");
+        assertEquals(0, header.getLayoutParams().height);
+    }
+
+    @Test
+    public void submitBeforeAnySlotsArrivedAsksForASlot() throws Exception {
+        Intent intent = new Intent(app, ClassHour_Activity.class);
+        intent.putExtra("school_ID", "school01");
+        intent.putExtra("coach_ID", "coach01");
+        intent.putExtra("rating", "4");
+        intent.putExtra("name", "李海涛");
+        ClassHour_Activity hours = Robolectric.buildActivity(ClassHour_Activity.class, intent).setup().get();
+        // Without a session the slot list is refused.
+        waitFor(() -> "没有登录!".equals(ShadowToast.getTextOfLatestToast()));
+        hours.findViewById(R.id.Tv_sub).performClick();
+        assertEquals("请您选择课程后提交", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void dialogsClosedByBackBrightenTheScreenAgain() throws Exception {
+        loginAs("13800000002", "123456");
+        ClassHour_Activity hours = openClassHours(0);
+        showDay(hours, R.id.time2);
+        book(hours, 1, 16);
+        waitFor(() -> prompt() != null);
+        assertEquals(0.6f, hours.getWindow().getAttributes().alpha, 0);
+        prompt().onBackPressed();
+        idleFor(0);
+        assertEquals(1f, hours.getWindow().getAttributes().alpha, 0);
+
+        hours.findViewById(R.id.Tv_sub).performClick();
+        assertEquals(0.6f, hours.getWindow().getAttributes().alpha, 0);
+        ShadowDialog.getLatestDialog().onBackPressed();
+        idleFor(0);
+        assertEquals(1f, hours.getWindow().getAttributes().alpha, 0);
     }
 
     @Test
