@@ -8,12 +8,10 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -147,13 +145,7 @@ public class OrdersJobTest extends AppTestCase {
         page.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1800, View.MeasureSpec.EXACTLY));
         page.layout(0, 0, 1080, 1800);
-        View frame = page.findViewById(R.id.fragment_ptrClassicFrame);
-        long t = SystemClock.uptimeMillis();
-        frame.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 540, 100, 0));
-        for (int y = 120; y <= 900; y += 20) {
-            frame.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 540, y, 0));
-        }
-        frame.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 540, 900, 0));
+        dragDown(page.findViewById(R.id.fragment_ptrClassicFrame));
         long end = System.currentTimeMillis() + 10000;
         while (!done.call() || list(f).getTop() != 0 || !shadowOf(Looper.getMainLooper()).isIdle()) {
             assertTrue("the dragged list was not reloaded or its frame not closed in 10 s", System.currentTimeMillis() < end);

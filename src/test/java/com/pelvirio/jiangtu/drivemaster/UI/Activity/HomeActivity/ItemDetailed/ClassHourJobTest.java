@@ -10,9 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -219,13 +217,7 @@ public class ClassHourJobTest extends AppTestCase {
         ClassHour_Activity hours = openClassHours(0);
         showDay(hours, R.id.time2);
         RecyclerView.Adapter before = slots.getAdapter();
-        SchoolAndCoachJobTest.layOut(slots);
-        long t = SystemClock.uptimeMillis();
-        slots.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 540, 100, 0));
-        for (int y = 120; y <= 900; y += 20) {
-            slots.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 540, y, 0));
-        }
-        slots.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 540, 900, 0));
+        dragDown(SchoolAndCoachJobTest.layOut(slots));
         waitFor(() -> slots.getAdapter() != before);
         // Tomorrow's list again: 10:00 is booked by one learner alone.
         assertEquals("一人包车", text(slot(10), R.id.textView15));
