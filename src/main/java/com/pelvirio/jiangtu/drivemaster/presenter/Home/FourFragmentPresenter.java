@@ -46,13 +46,14 @@ public class FourFragmentPresenter implements FourFragment_P {
                     mFourFragment.showData(response.body().getBody().getPage());
                 } else {
                     mDialog.cancel();
-                    // When the error response has no body, the fragment gets no callback and only
-                    // the dialog closes.
+                    // When the error response has no body, it counts as a network error.
                     if (response.body() != null) {
                         if (mFourFragment.getContext() != null) {
                             Toast.makeText(mFourFragment.getContext(), response.body().getMsg(), Toast.LENGTH_SHORT).show();
                         }
                         mFourFragment.showError(response.body().getMsg());
+                    } else {
+                        onFailure(call, null);
                     }
 
                 }
@@ -61,10 +62,12 @@ public class FourFragmentPresenter implements FourFragment_P {
             @Override
             public void onFailure(Call<FirmOrder> call, Throwable t) {
                 mDialog.cancel();
-                // A transport failure only shows a toast. showError is not called.
+                // A transport failure shows a toast and reaches showError, which closes the
+                // refresh header.
                 if (mFourFragment.getContext() != null) {
                     Toast.makeText(mFourFragment.getContext(), "网络异常", Toast.LENGTH_SHORT).show();
                 }
+                mFourFragment.showError("网络异常");
             }
         });
 

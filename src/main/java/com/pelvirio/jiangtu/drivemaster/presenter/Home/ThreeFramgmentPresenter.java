@@ -37,9 +37,11 @@ public class ThreeFramgmentPresenter implements ThreeFramgment_P {
                 if (response.isSuccessful() && response.body().getSuccess()) {
                     mThreeFragment.showData(response.body().getBody().getPage());
                 } else {
-                    // An error response with no body leaves the fragment without any callback.
+                    // An error response with no body counts as a network error.
                     if (response.body() != null) {
                         mThreeFragment.showError(response.body().getMsg());
+                    } else {
+                        mThreeFragment.showError("网络异常");
                     }
                 }
 

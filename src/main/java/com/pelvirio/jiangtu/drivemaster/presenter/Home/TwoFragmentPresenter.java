@@ -44,13 +44,15 @@ public class TwoFragmentPresenter implements TwoFragmetn_P {
                     }
                 } else {
                     mDialog.cancel();
-                    // The error code and message are shown only when a body was parsed. An HTTP
-                    // error with no body just closes the dialog.
+                    // The error code and message are shown when a body was parsed. An HTTP error
+                    // with no body counts as a network error.
                     if (response.body() != null) {
                         mTwoFragment.showError(response.body().getErrorCode());
                         if (mTwoFragment.getContext() != null) {
                             Toast.makeText(mTwoFragment.getContext(), response.body().getMsg(), Toast.LENGTH_SHORT).show();
                         }
+                    } else {
+                        onFailure(call, null);
                     }
                 }
             }

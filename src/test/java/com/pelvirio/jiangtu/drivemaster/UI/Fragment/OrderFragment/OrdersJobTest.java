@@ -215,6 +215,7 @@ public class OrdersJobTest extends AppTestCase {
         assertEquals("网络异常", ShadowToast.getTextOfLatestToast());
         dragDown(page(OneFragment.class), () -> true);
         assertEquals(2, list(page(OneFragment.class)).getAdapter().getItemCount());
+        dragDown(page(FourFragment.class), () -> true);
     }
 
     @Test
