@@ -36,19 +36,19 @@ public class BespeakCarFragmentAdapter extends RecyclerView.Adapter<BespeakCarFr
     public void onBindViewHolder(ViewHolder holder, int position) {
         // The distance is cut to whole metres and divided by 1000 for km. Example: "1234.56" →
         // 1.234km and "12345" → 12.345km. A non-numeric distance throws NumberFormatException.
-        String distance = ((List1) mPage.getList().get(position)).getDistance();
+        String distance = mPage.getList().get(position).getDistance();
         double v = Double.parseDouble(distance);
         double v1 = Math.floor(v) / 1000;
         holder.juli.setText(v1 + "km");
-        holder.price.setText(""+((List1) mPage.getList().get(position)).getPrice()+"元");
-        holder.pinglun.setText(""+((List1) mPage.getList().get(position)).getScore()+"人评论");
-        String photo=((List1) mPage.getList().get(position)).getHeadPhoto();
+        holder.price.setText(""+mPage.getList().get(position).getPrice()+"元");
+        holder.pinglun.setText(""+mPage.getList().get(position).getScore()+"人评论");
+        String photo=mPage.getList().get(position).getHeadPhoto();
         Glide.with(mContext).load(photo).into(holder.store_img);
-        holder.store_name.setText(((List1) mPage.getList().get(position)).getName());
+        holder.store_name.setText(mPage.getList().get(position).getName());
         // An empty starlev leaves the bar's current rating untouched. A non-numeric value throws
         // NumberFormatException.
-        if (!((List1) mPage.getList().get(position)).getStarlev().equals("")) {
-            holder.rb_evalution_attitude1.setRating(Float.parseFloat(((List1) mPage.getList().get(position)).getStarlev()));
+        if (!mPage.getList().get(position).getStarlev().equals("")) {
+            holder.rb_evalution_attitude1.setRating(Float.parseFloat(mPage.getList().get(position).getStarlev()));
         }
     }
 

@@ -49,7 +49,7 @@ public class FourFragmentAdapter extends RecyclerView.Adapter<FourFragmentAdapte
         String xingqi = "";
         // Concatenating with "" turns the value into text. "0" or any unlisted value leaves the
         // type label empty.
-        String togetherpeople = "" + ((List3) mPage.getList().get(position)).getTogetherpeople();
+        String togetherpeople = "" + mPage.getList().get(position).getTogetherpeople();
         switch (togetherpeople) {
 
             case "1":
@@ -67,22 +67,22 @@ public class FourFragmentAdapter extends RecyclerView.Adapter<FourFragmentAdapte
         }
         holder.yiyuyue_leixing.setText(xingqi);
 //        订单创建时间
-        String createDate = ((List3) mPage.getList().get(position)).getCreateDate();
+        String createDate = mPage.getList().get(position).getCreateDate();
         // Keeps the first 16 characters, e.g. "yyyy-MM-dd HH:mm:ss" becomes "yyyy-MM-dd HH:mm".
         // createDate needs at least 16 characters, or substring throws
         // StringIndexOutOfBoundsException.
         String substring = createDate.substring(0, 16);
         holder.textView2.setText(substring);
 //        教练头像
-        Picasso.with(mContext).load(((List3) mPage.getList().get(position)).getCoachPhoto()).into(holder.order_img);
+        Picasso.with(mContext).load(mPage.getList().get(position).getCoachPhoto()).into(holder.order_img);
 //        教练名字
-        holder.textView3.setText("教练:" + ((List3) mPage.getList().get(position)).getCoachName());
+        holder.textView3.setText("教练:" + mPage.getList().get(position).getCoachName());
 //        订单状态
         // Cleared first, so an empty or unlisted state doesn't keep the text of the order that
         // the recycled row showed before.
         holder.order_state.setText("");
-        if (!((List3) mPage.getList().get(position)).getOrderState().equals("")){
-            switch (((List3) mPage.getList().get(position)).getOrderState()) {
+        if (!mPage.getList().get(position).getOrderState().equals("")){
+            switch (mPage.getList().get(position).getOrderState()) {
                 case "1":
                     holder.order_state.setText("状态:教练已取消");
                     break;

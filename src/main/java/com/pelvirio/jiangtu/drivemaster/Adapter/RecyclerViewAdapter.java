@@ -60,7 +60,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
             holder.itemView.setOnClickListener(this);
         }
         //对控件中的数据进行填充
-        ((List1) page.getList().get(position)).getPhoto();
+        page.getList().get(position).getPhoto();
         holder.store_name.setText(list.get(position).getName());
         // The price is followed by the 元起 suffix, so 150 shows as 150元起.
         holder.price.setText(list.get(position).getPrice() + "元起");

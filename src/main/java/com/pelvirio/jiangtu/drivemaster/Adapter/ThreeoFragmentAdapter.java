@@ -55,7 +55,7 @@ public class ThreeoFragmentAdapter extends RecyclerView.Adapter<ThreeoFragmentAd
         String xueche = "";
         // Each row is cast to List3. The count becomes text, so null or a value outside 1 to 4
         // gives an empty label.
-        switch (((List3) mPage.getList().get(position)).getTogetherpeople() + "") {
+        switch (mPage.getList().get(position).getTogetherpeople() + "") {
             case "1":
                 xueche = "一人学车" + "";
                 break;
@@ -72,9 +72,9 @@ public class ThreeoFragmentAdapter extends RecyclerView.Adapter<ThreeoFragmentAd
         holder.yiyuyue_leixing.setText(xueche);
 
         // Only the first 16 characters are shown. A shorter or null date throws.
-        String createDate = ((List3) mPage.getList().get(position)).getCreateDate().substring(0, 16);
+        String createDate = mPage.getList().get(position).getCreateDate().substring(0, 16);
         holder.textView2.setText(createDate);
-        holder.textView23.setText("教练:" + ((List3) mPage.getList().get(position)).getCoachName());
+        holder.textView23.setText("教练:" + mPage.getList().get(position).getCoachName());
     }
 
     @Override

@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.pelvirio.jiangtu.drivemaster.NetworkRequest.Moudle.Login.Order.List3;
 import com.pelvirio.jiangtu.drivemaster.NetworkRequest.Moudle.Login.Order.Page;
 import com.pelvirio.jiangtu.drivemaster.R;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuAdapter;
@@ -67,7 +66,7 @@ public class TwoFragmentAdapter extends SwipeMenuAdapter<TwoFragmentAdapter.View
 
             String xueche = "";
             // The count text drives the label. Null or a value outside 1 to 4 leaves it empty.
-            switch (((List3) mPage.getList().get(position)).getTogetherpeople() + "") {
+            switch (mPage.getList().get(position).getTogetherpeople() + "") {
                 case "1":
                     xueche = "一人学车" + "";
                     break;
@@ -85,9 +84,9 @@ public class TwoFragmentAdapter extends SwipeMenuAdapter<TwoFragmentAdapter.View
             holder.yiyuyue_leixing.setText(xueche);
 
             // Keeps the first 16 characters. A shorter or null date throws.
-            String createDate = ((List3) mPage.getList().get(position)).getCreateDate().substring(0, 16);
+            String createDate = mPage.getList().get(position).getCreateDate().substring(0, 16);
             holder.textView2.setText(createDate);
-            holder.textView23.setText("教练:" + ((List3) mPage.getList().get(position)).getCoachName());
+            holder.textView23.setText("教练:" + mPage.getList().get(position).getCoachName());
 
     }
 

@@ -121,10 +121,10 @@ public class HomeFragment extends BaseFragment implements HomeView, View.OnClick
         // The push registration id is saved under "registrationID" for later reads.
         String registrationID = JPushInterface.getRegistrationID(getContext());//极光推送注册id
         AsharedPreference.put(getContext(),"registrationID",registrationID);
-        tv_location = (TextView) findView(R.id.Tv_location);
+        tv_location = findView(R.id.Tv_location);
         Dialog Dialog = CustomProgressDialog.createLoadingDialog(getContext(), "正在加载...");
         homePerenter1 = new HomePerenter1(this, Dialog);
-        recycler_view = (RecyclerView) findView(R.id.recycler_view);
+        recycler_view = findView(R.id.recycler_view);
         recycler_view.setLayoutManager(new LinearLayoutManager(getContext()));
         recycler_view.setLayoutManager(new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL));
         // Only the last layout manager set takes effect, which is a one-column grid.

@@ -9,7 +9,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.pelvirio.jiangtu.drivemaster.Adapter.OnewFragmentAdapter;
-import com.pelvirio.jiangtu.drivemaster.NetworkRequest.Moudle.Login.Order.List3;
 import com.pelvirio.jiangtu.drivemaster.NetworkRequest.Moudle.Login.Order.Page;
 import com.pelvirio.jiangtu.drivemaster.R;
 import com.pelvirio.jiangtu.drivemaster.Utils.UserImgView.XCRoundImageView;
@@ -52,11 +51,11 @@ public class OldOrderActivityAdapter extends RecyclerView.Adapter<OldOrderActivi
             holder.itemView.setTag(position);
             holder.itemView.setOnClickListener(this);
         }
-        holder.yiyuyue.setText(((List3) mPage.getList().get(position)).getStuName());
+        holder.yiyuyue.setText(mPage.getList().get(position).getStuName());
         String xueche="";
         // togetherpeople is turned into a string. Only 1 to 4 get a label; any other value,
         // including null which becomes "null", leaves the label empty.
-        String tog=((List3) mPage.getList().get(position)).getTogetherpeople()+"";
+        String tog=mPage.getList().get(position).getTogetherpeople()+"";
         switch (tog){
             case "1":
                 xueche="一人学车";
@@ -72,17 +71,17 @@ public class OldOrderActivityAdapter extends RecyclerView.Adapter<OldOrderActivi
                 break;
         }
         holder.yiyuyue_leixing.setText(xueche);
-        holder.textView2.setText(((List3) mPage.getList().get(position)).getCreateDate());
+        holder.textView2.setText(mPage.getList().get(position).getCreateDate());
         // The coach photo is loaded only when the URL is non-empty. TextUtils.isEmpty already
         // covers the equals("") test. Without one the row shows the default head, not the photo
         // of the order that the recycled row showed before.
-        if (!TextUtils.isEmpty(((List3) mPage.getList().get(position)).getCoachPhoto())&&!((List3) mPage.getList().get(position)).getCoachPhoto().equals("")){
-            Picasso.with(mContext).load(((List3) mPage.getList().get(position)).getCoachPhoto()).into(holder.order_img);
+        if (!TextUtils.isEmpty(mPage.getList().get(position).getCoachPhoto())&&!mPage.getList().get(position).getCoachPhoto().equals("")){
+            Picasso.with(mContext).load(mPage.getList().get(position).getCoachPhoto()).into(holder.order_img);
         } else {
             Picasso.with(mContext).cancelRequest(holder.order_img);
             holder.order_img.setImageResource(R.mipmap.morentouxiang);
         }
-        holder.textView23.setText("教练:"+((List3) mPage.getList().get(position)).getCoachName());
+        holder.textView23.setText("教练:"+mPage.getList().get(position).getCoachName());
     }
 
     @Override

@@ -119,7 +119,7 @@ public class ClassHour_Activity extends BaseActivity implements ClassHourView, B
         coach_id = (String) getIntent().getExtras().get("coach_ID");
         rating = (String) getIntent().getExtras().get("rating");
         name = (String) getIntent().getExtras().get("name");
-        shuju = (TextView) findView(R.id.shuju);
+        shuju = findView(R.id.shuju);
         LayerDrawable stars = (LayerDrawable) start.getProgressDrawable();
         // Layer 2 of a RatingBar's progress drawable is the filled-star layer, so only the earned
         // stars are tinted.
@@ -148,10 +148,10 @@ public class ClassHour_Activity extends BaseActivity implements ClassHourView, B
         }
 
 
-        time = (TextView) findView(R.id.time);
-        time1 = (TextView) findView(R.id.time2);
-        view1 = (View) findView(R.id.view1);
-        view2 = (View) findView(R.id.view2);
+        time = findView(R.id.time);
+        time1 = findView(R.id.time2);
+        view1 = findView(R.id.view1);
+        view2 = findView(R.id.view2);
 
         time.setOnClickListener(this);
         time1.setOnClickListener(this);

@@ -168,7 +168,7 @@ public class CoachDetailed_Activity extends BaseActivity implements View.OnClick
     @Override
     public void initData() {
 
-        jsessionid = (String) AsharedPreference.get(getBaseContext(), "jsessionid");
+        jsessionid = AsharedPreference.get(getBaseContext(), "jsessionid");
         // Later review pages are requested with this coach_ID extra, while the first page uses the
         // list entry's sys user id.
         coach_id = (String) getIntent().getExtras().get("coach_ID");
@@ -376,7 +376,7 @@ public class CoachDetailed_Activity extends BaseActivity implements View.OnClick
         super.onResume();
 
         //重新获取评论列表
-        jsessionid = (String) AsharedPreference.get(getBaseContext(), "jsessionid");
+        jsessionid = AsharedPreference.get(getBaseContext(), "jsessionid");
 
         // The first page is only re-requested when a session id is stored, for example after
         // returning from LoginActivity.

@@ -103,7 +103,7 @@ public class SchooleDetailed_Activity extends BaseActivity {
             // explicitly. The parent is still passed so its layout params apply.
             View view= LayoutInflater.from(getBaseContext()).inflate(R.layout.school_detail_photo_item,linearlayout,false);
             school_detail_img = (ImageView) view.findViewById(R.id.school_detail_img);
-            String s = (String) schoolDetailPhoto[i];
+            String s = schoolDetailPhoto[i];
             if(!TextUtils.isEmpty(schoolDetailPhoto[i])){
                 Glide.with(getBaseContext()).load(schoolDetailPhoto[i]).into(school_detail_img);
             }
