@@ -58,7 +58,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.new_home);
-        if (Build.VERSION.SDK_INT >= 19) {      //当系统版本为4.4或4.4以上时可以使用沉浸式状态栏
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {      //当系统版本为4.4或4.4以上时可以使用沉浸式状态栏
 
             Window window = getWindow();
 

@@ -2,6 +2,7 @@ package com.pelvirio.jiangtu.drivemaster.Utils;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.text.TextUtils;
 import android.util.TypedValue;
@@ -36,7 +37,7 @@ public class CustomProgressDialog {
         // An empty message shows the progress bar alone.
         if (!TextUtils.isEmpty(msg)) {
             TextView tipTextView = new TextView(context);
-            tipTextView.setTextColor(0xFFFFFFFF);
+            tipTextView.setTextColor(Color.WHITE);
             tipTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
             tipTextView.setPadding(0, dp(context, 10), 0, 0);
             tipTextView.setText(msg);

@@ -69,7 +69,7 @@ public abstract class BaseActivity extends FragmentActivity implements UiOpratio
         initData();
         initListener();
         // 设置透明状态栏
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             Window window = getWindow();
             window.setFlags(
                     WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS,
@@ -156,7 +156,7 @@ public abstract class BaseActivity extends FragmentActivity implements UiOpratio
      * 统一处理4.4以上android的状态栏颜色
      */
     private void initSystemBar() {
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             WindowManager.LayoutParams locaLayoutParams = getWindow()
                     .getAttributes();
             locaLayoutParams.flags |= WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS;
