@@ -37,9 +37,9 @@ public class BespeakCarFragmentAdapter extends RecyclerView.Adapter<BespeakCarFr
         // The distance is cut to whole metres and divided by 1000 for km. Example: "1234.56" →
         // 1.234km and "12345" → 12.345km. A non-numeric distance throws NumberFormatException.
         String distance = mPage.getList().get(position).getDistance();
-        double v = Double.parseDouble(distance);
-        double v1 = Math.floor(v) / 1000;
-        holder.juli.setText(v1 + "km");
+        double metres = Double.parseDouble(distance);
+        double km = Math.floor(metres) / 1000;
+        holder.juli.setText(km + "km");
         holder.price.setText(""+mPage.getList().get(position).getPrice()+"元");
         holder.pinglun.setText(""+mPage.getList().get(position).getScore()+"人评论");
         String photo=mPage.getList().get(position).getHeadPhoto();

@@ -88,8 +88,8 @@ public class ClassHourListAdaper extends RecyclerView.Adapter<ClassHourListAdape
         holder.cb_box.setChecked(map.get(position));
 
         Random random = new Random();
-        int i1 = random.nextInt(4);
-        holder.view.setBackgroundColor(colorlist.get(i1));
+        int colorIndex = random.nextInt(4);
+        holder.view.setBackgroundColor(colorlist.get(colorIndex));
 
 
         // The start time is formatted as HH:mm in the device zone, and the end is one hour later.

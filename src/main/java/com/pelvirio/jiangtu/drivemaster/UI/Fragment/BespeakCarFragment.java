@@ -69,7 +69,7 @@ public class BespeakCarFragment extends BaseFragment implements View.OnClickList
     private TextView loading_text;
     private ProgressBar progress;
     private HeaderAndFooterWrapper headerAndFooterWrapper, headerAndFooterWrapper1;
-    private int b;
+    private int requestedPage;
     @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
     private Page page1;
@@ -212,9 +212,9 @@ public class BespeakCarFragment extends BaseFragment implements View.OnClickList
                         // The distance is cut to whole metres and divided by 1000. For example,
                         // 850.7 is shown as 0.85km and 12345 as 12.345km.
                         String distance = list1.getDistance();
-                        double i = Double.parseDouble(distance);
-                        double i1 = Math.floor(i) / 1000;
-                        holder.setText(R.id.juli, i1 + "km");
+                        double metres = Double.parseDouble(distance);
+                        double km = Math.floor(metres) / 1000;
+                        holder.setText(R.id.juli, km + "km");
                         holder.setText(R.id.price, list1.getPrice() + "元");
                         holder.setText(R.id.pinglun, list1.getScore() + "人评论");
                         ImageView store_img = (ImageView) holder.getConvertView().findViewById(R.id.store_img);
@@ -231,11 +231,11 @@ public class BespeakCarFragment extends BaseFragment implements View.OnClickList
             progress = (ProgressBar) view.findViewById(R.id.progress);
             loading_text = (TextView) view.findViewById(R.id.loading_text);
             loadmoreWrapper.setLoadMoreView(view);
-            // Loading more is enabled only for a full page of 10 that is not a search result. b
-            // holds the last requested page and restarts at 1 on every fresh list.
+            // Loading more is enabled only for a full page of 10 that is not a search result.
+            // requestedPage holds the last requested page and restarts at 1 on every fresh list.
             if (mDatas.size() >= 10 && !searched) {
                 view.setVisibility(View.VISIBLE);
-                b = 1;
+                requestedPage = 1;
                 loadmoreWrapper.setOnLoadMoreListener(new LoadmoreWrapper.OnLoadMoreListener() {
                     @Override
                     public void onLoadMoreRequested() {
@@ -244,13 +244,13 @@ public class BespeakCarFragment extends BaseFragment implements View.OnClickList
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                b++;
+                                requestedPage++;
                                 // The next page keeps the city picked in the popup.
                                 String cityCode = position1 == 0 ? "" : String.valueOf(position1 - 1);
                                 if (!TextUtils.isEmpty(longitude)) {
-                                    bespeakCarFragmentView.LoadMoreSchoolList(true, b, Double.parseDouble(longitude), Double.parseDouble(latitude), cityCode);
+                                    bespeakCarFragmentView.LoadMoreSchoolList(true, requestedPage, Double.parseDouble(longitude), Double.parseDouble(latitude), cityCode);
                                 } else {
-                                    bespeakCarFragmentView.LoadMoreSchoolList(true, b, 0.0, 0.0, cityCode);
+                                    bespeakCarFragmentView.LoadMoreSchoolList(true, requestedPage, 0.0, 0.0, cityCode);
                                 }
 
                             }

@@ -184,12 +184,12 @@ public class HomeFragment extends BaseFragment implements HomeView, View.OnClick
                     }
 
                     String distance = s.getDistance();
-                    double i = Double.parseDouble(distance);
+                    double metres = Double.parseDouble(distance);
 
                     // The distance is cut to whole metres and divided by 1000 to give kilometres:
                     // 1234.56 is shown as 1.234km and 12345 as 12.345km.
-                    double b=Math.floor(i)/1000;
-                    holder.setText(R.id.juli, b+"km");
+                    double km=Math.floor(metres)/1000;
+                    holder.setText(R.id.juli, km+"km");
                     holder.setText(R.id.price, s.getPrice() + "元");
                     holder.setText(R.id.pinglun, s.getScore() + "人评论");
                     ImageView store_img = holder.getConvertView().findViewById(R.id.store_img);

@@ -68,7 +68,7 @@ public class CoachDetailed_Activity extends BaseActivity implements View.OnClick
     private Judge judge;
     private int pageNo;
     private List<List2> list;
-    private int b;
+    private int requestedPage;
     private ProgressBar progress;
     private TextView loading_text;
     private HeaderAndFooterWrapper mHeaderAndFooterWrapper;
@@ -246,22 +246,23 @@ public class CoachDetailed_Activity extends BaseActivity implements View.OnClick
                 loading_text.setVisibility(View.VISIBLE);
             }
 
-            // b is the last page number requested. The first page was 1, so the first load-more
-            // asks for page 2.
-            b = 1;
+            // requestedPage is the last page number requested. The first page was 1, so the first
+            // load-more asks for page 2.
+            requestedPage = 1;
 
             mLoadMoreWrapper.setOnLoadMoreListener(new LoadmoreWrapper.OnLoadMoreListener() {
                 @Override
                 public void onLoadMoreRequested() {
 
-                    // The request is sent one second after load-more triggers. b is incremented
-                    // inside the runnable, so every trigger asks for the next page number.
+                    // The request is sent one second after load-more triggers. requestedPage is
+                    // incremented inside the runnable, so every trigger asks for the next page
+                    // number.
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
 
-                            b++;
-                            judge.getJudgeList1(jsessionid, true, coach_id, b);
+                            requestedPage++;
+                            judge.getJudgeList1(jsessionid, true, coach_id, requestedPage);
 
                         }
                     }, 1000);
